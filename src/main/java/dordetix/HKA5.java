@@ -33,8 +33,8 @@ public class HKA5 {
     }
   }
 
-  public HKA5(long intr_pin, int rx, int tx) {
-    this(javaupm_hka5JNI.new_HKA5(intr_pin, rx, tx), true);
+  public HKA5(long line, int set_pin, int reset_pin) {
+    this(javaupm_hka5JNI.new_HKA5(line, set_pin, reset_pin), true);
   }
 
   public void enable(boolean enable) {
